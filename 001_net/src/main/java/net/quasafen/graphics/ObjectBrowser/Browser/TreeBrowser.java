@@ -6,6 +6,7 @@ import javax.swing.JTree;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.TreePath;
 
 public class TreeBrowser implements Browser
 {
@@ -93,8 +94,8 @@ public class TreeBrowser implements Browser
             {
                 c = c.previous();
             }
-            // Finds the first HierarchyModelNode, but the result is not used to change the tree
-            // selection, and m_last_context stays unchanged.
+            // Finds the first HierarchyModelNode and selects it; the tree's listener then records
+            // its context.
             while (c!=null && node==null )
             {
                 try
@@ -106,6 +107,8 @@ public class TreeBrowser implements Browser
                 }
                 c	= c.next();
             }
+            if (node!=null)
+                m_tree.setSelectionPath(new TreePath(node.getPath()));
         }
     }
     
