@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.python.core.PyFile;
 import org.python.core.PySystemState;
 import org.python.util.InteractiveInterpreter;
 
@@ -39,10 +40,11 @@ public class JInteractiveInterpreter extends InteractiveInterpreter {
             if (tee == null) {
                 tee = new Tee();
                 tees.put(getSystemState(), tee);
+                // Unbuffered, so that each write reaches the streams on the thread that made it.
                 if (out) {
-                    setOut(tee);
+                    setOut(new PyFile(tee, 0));
                 } else {
-                    setErr(tee);
+                    setErr(new PyFile(tee, 0));
                 }
             }
             return tee;
