@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.python.core.Py;
 import org.python.core.PyFile;
 import org.python.core.PySystemState;
 import org.python.util.InteractiveInterpreter;
@@ -23,7 +24,12 @@ public class JInteractiveInterpreter extends InteractiveInterpreter {
      *                       Jython's default one
      */
     public JInteractiveInterpreter(boolean ownSystemState) {
-        super(null, ownSystemState ? new PySystemState() : null);
+        super(null, systemState(ownSystemState));
+    }
+
+    private static PySystemState systemState(boolean own) {
+        PySystemState.initialize();
+        return own ? new PySystemState() : Py.defaultSystemState;
     }
 
     public void addOut(OutputStream out) {
