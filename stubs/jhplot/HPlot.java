@@ -54,6 +54,7 @@ public class HPlot {
         g.drawString(String.valueOf(m_ymin), 5, bottom);
         g.drawString(String.valueOf(m_ymax), 5, area.y + 10);
         g.setClip(area);
+        int y0 = y(0, area);
         for (int h = 0; h < m_histograms.size(); h++) {
             H1D histogram = m_histograms.get(h);
             g.setColor(COLOURS[h % COLOURS.length]);
@@ -62,7 +63,6 @@ public class HPlot {
                 int x0 = x(histogram.m_min + bin * width, area);
                 int x1 = x(histogram.m_min + (bin + 1) * width, area);
                 int y = y(histogram.m_counts[bin], area);
-                int y0 = y(0, area);
                 g.drawRect(x0, Math.min(y, y0), x1 - x0, Math.abs(y0 - y));
             }
         }
