@@ -42,21 +42,21 @@ public class SetPref {
 		if (f.exists()&&(f.length()>1)){
 			InputStream is = null;
 			try { is = new BufferedInputStream(new FileInputStream(f)); } 
-			catch (FileNotFoundException e1) {System.out.println("File not found!");}
-			try{
-				Preferences.importPreferences(is);
+			catch (FileNotFoundException e1) {System.out.println("File not found!"); return;}
+			try (InputStream in = is) {
+				Preferences.importPreferences(in);
 				String textjGroup= prefs.get(keyjGroup,"");
 				textjGroup=textjGroup.trim();
-			}catch (InvalidPreferencesFormatException f_e) {}
+			}catch (InvalidPreferencesFormatException f_e) {System.out.println("Invalid preferences format!");}
 			catch (IOException im_e) {System.out.println("Error in importing preferences!");}
 		}else System.out.println("Preferences set to zero");
 	}
 
 	public static void Write(){
-		try{
+		try (FileOutputStream out = new FileOutputStream(FileName)) {
 			// exportNode writes this node's keys only, without its child nodes.
-			prefs.exportNode(new FileOutputStream(FileName));}
-		catch (IOException ie){}catch(BackingStoreException be){}
+			prefs.exportNode(out);}
+		catch (IOException | BackingStoreException e){System.out.println("Error in exporting preferences!"); return;}
 
 		// put each closed element on its own line
 		XMLformater.format(FileName, "/>", "/>\n");

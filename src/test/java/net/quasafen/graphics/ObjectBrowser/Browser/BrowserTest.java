@@ -40,13 +40,24 @@ public class BrowserTest
         select(electron);
         assertEquals("A electron of mass 0.511 MeV", doc.component().getText());
         assertEquals(2, table.getRowCount());
-        assertEquals("Kinematics", cell(0, 0));
+        assertEquals("Identity", cell(0, 0));
         table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 5, table.getRowHeight() / 2, 1, false));
         assertEquals(4, table.getRowCount());
-        assertEquals("mass", cell(1, 0));
-        assertEquals("0.511", cell(1, 1));
-        assertEquals("(1.5, 2.0)", cell(2, 1));
-        assertEquals("Identity", cell(3, 0));
+        assertEquals("name", cell(1, 0));
+        assertEquals("electron", cell(1, 1));
+        assertEquals("-1", cell(2, 1));
+        assertEquals("Kinematics", cell(3, 0));
+    }
+
+    @Test
+    public void aPropertyIndexEqualToTheFirstGroupSizeSetsTheNextGroupsFirstProperty()
+    {
+        select(electron);
+        TreeTableModel model = (TreeTableModel)table.getTree().getModel();
+        PropertyValue mass = new DoublePropertyValue(0.6);
+        model.setValueAt(mass, 2, 1);
+        Object kinematics = model.getChild(model.getRoot(), 1);
+        assertEquals(mass, ((Property)model.getChild(kinematics, 0)).getValue());
     }
 
     @Test
@@ -65,6 +76,17 @@ public class BrowserTest
         broker.sendSelectionEvent(new SelectionEvent(muon.context().next()));
         assertEquals(muon, tree.getSelectionPath().getLastPathComponent());
         assertEquals("A muon of mass 105.7 MeV", doc.component().getText());
+    }
+
+    @Test
+    public void aDocBrowserShowsItsFirstContextAgainAfterAnother()
+    {
+        BrowserBroker own = new BrowserBroker();
+        ModelContext electronDoc = electron.context().next();
+        DocBrowser browser = new DocBrowser(own, (DocModelNode)electronDoc.model());
+        own.sendSelectionEvent(new SelectionEvent(muon.context()));
+        own.sendSelectionEvent(new SelectionEvent(electronDoc));
+        assertEquals("A electron of mass 0.511 MeV", browser.component().getText());
     }
 
     @Test

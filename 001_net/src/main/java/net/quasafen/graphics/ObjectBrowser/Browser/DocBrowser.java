@@ -41,6 +41,7 @@ public class DocBrowser implements Browser
         {
             // Context have changed.
             // Look for a doc model in the new context.
+            m_last_context	= event.context();
             ModelContext c = event.context();
             DocModelNode node = null;
             // Rewind to the head of the context chain so the search covers every entry, not just

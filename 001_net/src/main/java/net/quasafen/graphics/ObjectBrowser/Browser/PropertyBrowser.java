@@ -28,7 +28,7 @@ public class PropertyBrowser implements Browser
             {
                 m_sorted	= m_sorter.sort(m_model);
                 Object[] path = new Object[1];
-                path[0] = m_model;
+                path[0] = m_sorted;
                 // Firing with the root as the whole path tells listeners that the entire tree has
                 // to be rebuilt.
                 fireTreeStructureChanged(this, path, null, null);
@@ -111,9 +111,8 @@ public class PropertyBrowser implements Browser
             int grpindex	= RawIndex;
             int k			= 0;
             
-            // The strict ">" means a row equal to a group's size stays in that group and is used
-            // as its property index.
-            while ( grpindex > m_sorted.propertyGroup(k).getSize() )
+            // A row equal to a group's size is the first property of the next group.
+            while ( grpindex >= m_sorted.propertyGroup(k).getSize() )
             {
                 grpindex	-= m_sorted.propertyGroup(k)
                     .getSize();
@@ -130,7 +129,7 @@ public class PropertyBrowser implements Browser
 
         public Object getRoot()
         {
-            return (Object)(m_model);
+            return (Object)(m_sorted);
         }
 
         public Object getChild(Object parent, int index)
