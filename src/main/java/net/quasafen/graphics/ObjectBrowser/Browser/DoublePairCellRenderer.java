@@ -18,13 +18,7 @@ class DoublePairCellRenderer extends DefaultTableCellRenderer implements CellRen
         // replaces only the text.
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         // Shows the pair as "(first, second)", for example 1.5 and 2.0 give "(1.5, 2.0)".
-        setValue(new StringBuilder().append("(")
-									 .append(property.getFirstValue())
-									 .append(", ")
-									 .append(property.getSecondValue())
-									 .append(")")
-									 .toString()
-				);
+        setValue("(" + property.getFirstValue() + ", " + property.getSecondValue() + ")");
 
         return this;
     }

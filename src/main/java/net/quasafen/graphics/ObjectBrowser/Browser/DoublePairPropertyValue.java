@@ -8,12 +8,7 @@ public class DoublePairPropertyValue implements PropertyValue{
   {m_first=f; m_second=s;}
   
   public void print(){
-    System.out.println(new StringBuilder().append("first: ")
-										  .append(m_first)
-										  .append(" second: ")
-										  .append(m_second)
-										  .toString()
-					  );
+    System.out.println("first: " + m_first + " second: " + m_second);
   }
   
   public double getFirstValue()

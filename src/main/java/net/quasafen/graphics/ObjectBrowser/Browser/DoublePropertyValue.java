@@ -8,10 +8,7 @@ public class DoublePropertyValue implements PropertyValue{
   {m_value=v;}
 
   public void print(){
-    System.out.println(new StringBuilder().append("double: ")
-										  .append(m_value)
-										  .toString()
-					  );
+    System.out.println("double: " + m_value);
   }
 
   public double getValue()

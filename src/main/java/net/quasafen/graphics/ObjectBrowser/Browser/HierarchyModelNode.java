@@ -19,10 +19,7 @@ public class HierarchyModelNode extends DefaultMutableTreeNode implements ModelN
      Prints that this node has been selected
     */
     public void select ()
-    {System.out.println(new StringBuilder().append(m_name)
-										   .append(" selected")
-										   .toString()
-					   );
+    {System.out.println(m_name + " selected");
     }
     ////////////////////////////////////////
     /**

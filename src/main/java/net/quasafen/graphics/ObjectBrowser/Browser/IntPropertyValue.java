@@ -8,10 +8,7 @@ public class IntPropertyValue implements PropertyValue{
   {m_value=v;}
 
   public void print(){
-    System.out.println(new StringBuilder().append("int: ")
-										  .append(m_value)
-										  .toString()
-					  );
+    System.out.println("int: " + m_value);
   }
 
   public int getValue()

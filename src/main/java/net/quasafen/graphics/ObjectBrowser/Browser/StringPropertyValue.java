@@ -9,10 +9,7 @@ public class StringPropertyValue implements PropertyValue{
 
  
   public void print(){
-    System.out.println(new StringBuilder().append("String: \t")
-										  .append(m_value)
-										  .toString()
-					  );
+    System.out.println("String: \t" + m_value);
   }
   
   public String toString(){
