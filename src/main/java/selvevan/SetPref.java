@@ -32,7 +32,7 @@ public class SetPref {
 	    Format formatter = new SimpleDateFormat("dd-MMM-yy");
 	    // Overwrites the time key with today's date on every init, as a two-digit day, abbreviated
 	    // month and two-digit year.
-	    prefs.put(keyTime, new String(formatter.format(date))); 
+	    prefs.put(keyTime, formatter.format(date)); 
 	}
 	
 	public static void Read(){

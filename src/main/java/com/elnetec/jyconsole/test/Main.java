@@ -36,7 +36,7 @@ public class Main {
         
         JFrame frame = new JFrame("Test logger");
         frame.getContentPane().setLayout(new BorderLayout());
-        frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         // The two loggers sit on either side of the button, so each interpreter's output appears
         // in a separate panel.
         frame.getContentPane().add(logger, BorderLayout.WEST);

@@ -33,7 +33,7 @@ public class DocBrowser implements Browser
      * @param event selection event holding the new context
      *
      */
-    public void selectionChanged(net.quasafen.graphics.ObjectBrowser.Browser.SelectionEvent event)
+    public void selectionChanged(SelectionEvent event)
     {
         // Contexts are compared by identity, so an event carrying the context already shown leaves
         // the label untouched.
@@ -74,7 +74,7 @@ public class DocBrowser implements Browser
      * @return a base component
      *
      */
-    public javax.swing.JLabel component()
+    public JLabel component()
     {
         return m_label;
     }

@@ -12,7 +12,7 @@ class DoublePairCellRenderer extends DefaultTableCellRenderer implements CellRen
     {
         // Assumes every value in this column is a DoublePairPropertyValue; any other type throws
         // ClassCastException.
-        net.quasafen.graphics.ObjectBrowser.Browser.DoublePairPropertyValue property = (net.quasafen.graphics.ObjectBrowser.Browser.DoublePairPropertyValue) value;
+        DoublePairPropertyValue property = (DoublePairPropertyValue) value;
 
         // The superclass call sets selection colours and focus border first; setValue then
         // replaces only the text.

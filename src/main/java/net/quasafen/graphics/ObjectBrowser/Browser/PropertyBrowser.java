@@ -123,21 +123,20 @@ public class PropertyBrowser implements Browser
 
             // The incoming value must already be a PropertyValue; anything else throws
             // ClassCastException.
-            PropertyValue value = (PropertyValue)Value;
-            property.setValue(value);
+            property.setValue((PropertyValue)Value);
         }
 
         public Object getRoot()
         {
-            return (Object)(m_sorted);
+            return m_sorted;
         }
 
         public Object getChild(Object parent, int index)
         {
             if ( parent instanceof PropertyModelNode )
-                return (Object)( ((PropertyModelNode)parent).propertyGroup(index) );
+                return ((PropertyModelNode)parent).propertyGroup(index);
             else if ( parent instanceof PropertyGroup )
-                return (Object)( ((PropertyGroup)parent).getProperty(index) );
+                return ((PropertyGroup)parent).getProperty(index);
             // Properties are leaves and have no children.
             return null;
         }
@@ -179,8 +178,7 @@ public class PropertyBrowser implements Browser
 												   {
 													   // Returning null removes the leaf icon, so property
 													   // rows are drawn without one.
-													   Icon icon = null;
-													   return icon;
+													   return null;
 												   }
 
 												   public Icon getClosedIcon ()

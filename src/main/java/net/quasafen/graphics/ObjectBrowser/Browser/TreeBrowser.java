@@ -79,7 +79,7 @@ public class TreeBrowser implements Browser
      * @param event selection event holding the new context
      *
      */
-    public void selectionChanged(net.quasafen.graphics.ObjectBrowser.Browser.SelectionEvent event)
+    public void selectionChanged(SelectionEvent event)
     {
         // Identity check stops the browser from reacting to events it sent itself.
         if (event.context()!=m_last_context)
