@@ -99,16 +99,16 @@ public class PropertyBrowser implements Browser
 		/**
 		Return true if the cell at row and column are editable
 		*/
-        public boolean isCellEditable (int RawIndex, int ColIndex)
+        public boolean isCellEditable (int RowIndex, int ColIndex)
         {
             // Only the value column can be edited; names are fixed.
-            return (ColIndex==1) ? true : false;
+            return ColIndex==1;
         }
-        public void setValueAt (Object Value, int RawIndex, int ColIndex)
+        public void setValueAt (Object Value, int RowIndex, int ColIndex)
         {
             // Maps a flat row index to a group and an offset, subtracting group sizes in turn. For
             // example, with sizes 3 and 4, row 5 gives group 1, offset 2.
-            int grpindex	= RawIndex;
+            int grpindex	= RowIndex;
             int k			= 0;
             
             // A row equal to a group's size is the first property of the next group.
